@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import com.BriroRa.GirlfriendPhotoFrames.R;
 
 import yuku.ambilwarna.AmbilWarnaSquare;
+import yuku.ambilwarna.AmbilWarnaSquareHue;
 
 /**
  * Color dialog driven by hsv and alpha; the views only mirror those two fields and are
@@ -81,7 +82,7 @@ public class ColorPicker {
         alphaCursor.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
         alphaCheckeredView.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
         // The square must know the hue before it first draws.
-        satBriView.setHue(getHue());
+        AmbilWarnaSquareHue.setHue(satBriView, getHue());
         // oldColorView keeps this starting color for comparison; only newColorView follows edits.
         oldColorView.setBackgroundColor(color);
         newColorView.setBackgroundColor(color);
@@ -105,7 +106,7 @@ public class ColorPicker {
                     // 360 and 0 are the same hue; storing 0 keeps hsv[0] below 360.
                     if (hue == 360.f) hue = 0.f;
                     hsv[0] = hue;
-                    satBriView.setHue(getHue());
+                    AmbilWarnaSquareHue.setHue(satBriView, getHue());
                     updateHueCursor();
                     // toArgb carries the current alpha, so changing hue keeps the chosen
                     // transparency.

@@ -58,7 +58,7 @@ public class EraseBrushClickListener implements View.OnClickListener
         activity.brushView.setMODE(0);
 
         // Set app internal mode to FILL
-        activity.mode = activity.MODE_FILL;
+        activity.currentMode = activity.extraMode;
 
         // Update label to indicate Brush size
         activity.sizeText.setText("Brush size");

@@ -55,7 +55,7 @@ public class EraseEraserClickListener implements View.OnClickListener {
         activity.brushView.setMODE(0);
 
         // Save mode 0 internally
-        activity.mode = 0;
+        activity.currentMode = 0;
 
         // Reset brush-related UI
         activity.sizeText.setText("Brush size");

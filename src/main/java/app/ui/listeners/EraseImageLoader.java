@@ -55,19 +55,19 @@ public class EraseImageLoader implements Runnable
         // 4000x3000 on a 1080-px screen targets 2000x1500.
         if (info.getWidth() > screenWidth)
         {
-            activity.MAX_WIDTH  = info.getWidth() / 2;
-            activity.MAX_HEIGHT = info.getHeight() / 2;
+            activity.defaultWidth  = info.getWidth() / 2;
+            activity.defaultHeight = info.getHeight() / 2;
         }
         else
         {
-            activity.MAX_WIDTH  = info.getWidth();
-            activity.MAX_HEIGHT = info.getHeight();
+            activity.defaultWidth  = info.getWidth();
+            activity.defaultHeight = info.getHeight();
         }
 
         // Load scaled Bitmap and handle orientation if required
         String imagePath = activity.imagePath;
-        int targetW = activity.MAX_WIDTH;
-        int targetH = activity.MAX_HEIGHT;
+        int targetW = activity.defaultWidth;
+        int targetH = activity.defaultHeight;
         MyApplication util = MyApplication.instance;
         android.graphics.BitmapFactory.Options opts = new android.graphics.BitmapFactory.Options();
         // This first pass reads only the bounds into outWidth and outHeight and allocates no
@@ -139,12 +139,12 @@ public class EraseImageLoader implements Runnable
         }
 
         // Store loaded bitmap
-        activity.originalBitmap = bmp;
+        activity.sourceBitmap = bmp;
 
-        if (activity.originalBitmap != null)
+        if (activity.sourceBitmap != null)
         {
-            activity.originalBitmap.getWidth();
-            activity.originalBitmap.getHeight();
+            activity.sourceBitmap.getWidth();
+            activity.sourceBitmap.getHeight();
         }
 
         activity.runOnUiThread(new Runnable()
@@ -154,7 +154,7 @@ public class EraseImageLoader implements Runnable
             {
                 // A null bitmap shows the toast and finishes the activity here on the UI thread,
                 // before any analyzer is created.
-                if (activity.originalBitmap == null)
+                if (activity.sourceBitmap == null)
                 {
                     Toast.makeText(activity, "Image may be corrupted", Toast.LENGTH_SHORT).show();
                     activity.finish();
@@ -171,9 +171,9 @@ public class EraseImageLoader implements Runnable
                         MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting);
 
                 // Run segmentation asynchronously
-                activity.segmentationAnalyzer.asyncAnalyseFrame(MLFrame.fromBitmap(activity.originalBitmap))
-                        .addOnSuccessListener(new ImageSegmentSuccessListener(activity, activity.originalBitmap))
-                        .addOnFailureListener(new ImageSegmentFailureListener(activity, activity.originalBitmap));
+                activity.segmentationAnalyzer.asyncAnalyseFrame(MLFrame.fromBitmap(activity.sourceBitmap))
+                        .addOnSuccessListener(new ImageSegmentSuccessListener(activity, activity.sourceBitmap))
+                        .addOnFailureListener(new ImageSegmentFailureListener(activity, activity.sourceBitmap));
             }
         });
     }

@@ -9,7 +9,7 @@ import com.BriroRa.GirlfriendPhotoFrames.EraseAct;
  * Purpose : Operation callback holding a reference to EraseAct.
  * ============================================================
  */
-public class EraseOperationListener implements background.BgAdapter.OperationCallback
+public class EraseOperationListener implements adapters.BgAdapter.OperationCallback
 {
     // Reference to main activity
     public final EraseAct activity;

@@ -46,7 +46,7 @@ public class EraseUndoClickListener implements View.OnClickListener {
         if (activity.undoStack.size() > 0)
         {
             // Clear current drawing layer and prepare to re-draw
-            activity.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            activity.editCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
 
             // Move last action from undo stack → redo stack
             activity.redoStack.push(activity.undoStack.pop());
@@ -54,19 +54,19 @@ public class EraseUndoClickListener implements View.OnClickListener {
             // If undo stack is now empty → restore the original unedited image
             if (activity.undoStack.empty())
             {
-                // With no saved states left, the canvas is repainted from originalBitmap, so that
+                // With no saved states left, the canvas is repainted from sourceBitmap, so that
                 // bitmap must still be usable after edits.
-                activity.drawCanvas.drawBitmap(activity.originalBitmap, 0, 0, null);
+                activity.editCanvas.drawBitmap(activity.sourceBitmap, 0, 0, null);
             }
             else
             {
                 // Otherwise, load the top state from undo stack
-                activity.drawCanvas.drawBitmap(activity.undoStack.peek(), 0, 0, null);
+                activity.editCanvas.drawBitmap(activity.undoStack.peek(), 0, 0, null);
             }
         }
 
         // Re-apply editing logic depending on current mode
-        if (activity.mode == activity.MODE_RESTORE)
+        if (activity.currentMode == activity.restoreMode)
         {
             // This re-apply runs even when the undo stack was empty and nothing was popped, so the
             // preview refreshes on every click.

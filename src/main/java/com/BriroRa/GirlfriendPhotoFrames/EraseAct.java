@@ -35,7 +35,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
 import app.ui.listeners.CompareTouchListener;
 import app.ui.listeners.EraseBrushClickListener;
-import listeners.EraseClickListener;
+import app.ui.listeners.EraseClickListener;
 import app.ui.listeners.EraseEraserClickListener;
 import app.ui.listeners.EraseImageLoader;
 import app.ui.listeners.EraseOperationListener;
@@ -44,12 +44,13 @@ import app.ui.listeners.PointSeekListener;
 import app.ui.listeners.RedoClickListener;
 import app.ui.listeners.RestoreClickListener;
 import app.ui.listeners.SizeSeekListener;
+import app.ui.listeners.SubmitClickListener;
 
 import base.BaseActivity;
 
 import adapters.BgAdapter;
 
-import data.EditorPaths;
+import app.util.EditorPaths;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -245,10 +246,10 @@ public class EraseAct extends BaseActivity {
                     double zoom2 = currentZoom2;
                     int bitmapX = (int) (float) ((x2 - transForm2.x) / zoom2);
                     int bitmapY = (int) (float) ((y3 - transForm2.y) / zoom2);
-                    // The stroke counts for undo only once a point falls strictly inside the
-                    // bitmap; points on row 0 or column 0 do not count.
-                    if (!EraseAct.this.touchedBitmap && bitmapX > 0
-                            && bitmapX < bitmap.getWidth() && bitmapY > 0
+                    // The stroke counts for undo once a point falls inside the bitmap, row 0 and
+                    // column 0 included.
+                    if (!EraseAct.this.touchedBitmap && bitmapX >= 0
+                            && bitmapX < bitmap.getWidth() && bitmapY >= 0
                             && bitmapY < bitmap.getHeight()) {
                         EraseAct.this.touchedBitmap = true;
                     }
@@ -722,10 +723,10 @@ public class EraseAct extends BaseActivity {
 
     /**
      * Finds the bounding box of non-zero pixels; width and height are reused as the left and top
-     * edges. The crop size is right minus left, so the last column and row are not included. If no
-     * pixel is non-zero, or the box is one pixel thin, the bitmap is returned unchanged.
+     * edges. The crop size runs from left to right inclusive, so cropping twice changes nothing. If
+     * no pixel is non-zero, the bitmap is returned unchanged.
      */
-    public final Bitmap cropToContent(Bitmap bitmap) {
+    public static Bitmap cropToContent(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int right = 0;
@@ -748,8 +749,8 @@ public class EraseAct extends BaseActivity {
                 }
             }
         }
-        int cropWidth = right - width;
-        int cropHeight = bottom - height;
+        int cropWidth = right - width + 1;
+        int cropHeight = bottom - height + 1;
         return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, cropWidth, cropHeight);
     }
 }

@@ -18,6 +18,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.ui.listeners.ContinueClickListener;
 import app.ui.listeners.ExitClickListener;
 
@@ -73,7 +76,7 @@ public class GrantAct extends Activity {
         messageView.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(final View v) {
-                int storagePemission = b0.a_2.a(GrantAct.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int storagePemission = ContextCompat.checkSelfPermission(GrantAct.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 List<String> new_permissions = new ArrayList<>();
                 if(storagePemission != PackageManager.PERMISSION_GRANTED)
@@ -85,7 +88,7 @@ public class GrantAct extends Activity {
                 // nothing advances automatically; the user taps again, and the second tap finds
                 // the permission granted.
                 if (!new_permissions.isEmpty()) {
-                    a0.a_2.c(GrantAct.this, new_permissions.toArray(new String[new_permissions.size()]), 123);
+                    ActivityCompat.requestPermissions(GrantAct.this, new_permissions.toArray(new String[new_permissions.size()]), 123);
                     perMission = false;
                 } else {
                     perMission = true;
