@@ -35,16 +35,11 @@ public class c_2 {
 
     /** Loader builder for one ad unit. */
     public static class a_2 {
-        public final Context context;
-        public final String adUnitId;
         public final Options b = new Options();
         c4.b_2.c_2 adListener;
         q3.a_2 failureListener;
-        qh options;
 
         public a_2(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public a_2 b(c4.b_2.c_2 listener) {
@@ -61,10 +56,9 @@ public class c_2 {
             return new c_2(this);
         }
 
-        /** Takes the native ad options. */
+        /** Takes the native ad options; the stand-in has nothing they change. */
         public class Options {
             public void f1(qh nativeOptions) throws RemoteException {
-                options = nativeOptions;
             }
         }
     }

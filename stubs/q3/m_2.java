@@ -1,12 +1,9 @@
 /* Stand-in for the ad service SDK (no ad network here): called members only. */
 package q3;
 
-/** Video options. */
+/** Video options; the stand-in plays no video, so they change nothing. */
 public class m_2 {
-    public final boolean startMuted;
-
     public m_2(a_2 builder) {
-        startMuted = builder.a;
     }
 
     public static class a_2 {

@@ -3,11 +3,8 @@ package t4;
 
 import q3.m_2;
 
-/** Video options as the native ad options carry them. */
+/** Video options as the native ad options carry them; they change nothing here. */
 public class jf {
-    public final m_2 videoOptions;
-
     public jf(m_2 videoOptions) {
-        this.videoOptions = videoOptions;
     }
 }

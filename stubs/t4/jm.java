@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 /** A loaded native ad; any field may be null. */
 public class jm extends c4.b_2 {
     public final Icon c;
-    public boolean destroyed;
     private final String headline, body, callToAction, advertiser, price, store;
     private final Double stars;
     private final af media;
@@ -24,7 +23,8 @@ public class jm extends c4.b_2 {
         this.media = media;
     }
 
-    @Override public void a() { destroyed = true; }
+    /** Destroy: the stand-in's ad holds nothing to free. */
+    @Override public void a() { }
     @Override public String b() { return advertiser; }
     @Override public String c() { return body; }
     @Override public String d() { return callToAction; }
