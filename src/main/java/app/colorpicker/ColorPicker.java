@@ -176,6 +176,8 @@ public class ColorPicker {
 
                     updateSatBriCursor();
                     newColorView.setBackgroundColor(toArgb(ColorPicker.this));
+                    // The alpha strip's gradient shows the current colour too.
+                    updateOverlay(ColorPicker.this);
                     return true;
                 }
                 return false;

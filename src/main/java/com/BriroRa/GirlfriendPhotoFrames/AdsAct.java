@@ -308,7 +308,7 @@ public class AdsAct extends Activity implements ClickCallback{
             public void onClick(final View v) {
                 Intent intent = new Intent(AdsAct.this, SlashAct.class) ;
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent) ;
                 AdsAct.this.finish() ;
             }

@@ -360,12 +360,11 @@ public class EraseAct extends BaseActivity {
         String filePath = directory + fileName;
         File file = new File(filePath);
         file.getParentFile().mkdirs();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+        // BitmapPrepareTask has already cropped the bitmap, so it is written as it is.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
             // The quality value has no effect on PNG, which is lossless.
-            eraseAct.cropToContent(EditorPaths.erasedBitmap).compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            EditorPaths.erasedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {

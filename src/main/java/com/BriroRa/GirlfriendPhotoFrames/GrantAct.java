@@ -96,7 +96,7 @@ public class GrantAct extends Activity {
                 if(perMission) {
                     Intent intent = new Intent(GrantAct.this, SlashAct.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     GrantAct.this.finish();
                 }
