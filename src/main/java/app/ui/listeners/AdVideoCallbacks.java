@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.BriroRa.GirlfriendPhotoFrames.AdsAct;
+import com.google.android.gms.ads.VideoController;
 
 /*
  * ============================================================
@@ -10,7 +11,7 @@ import com.BriroRa.GirlfriendPhotoFrames.AdsAct;
  *           it takes no action.
  * ============================================================
  */
-public class AdVideoCallbacks extends com.google.android.gms.ads.g_2.a_2
+public class AdVideoCallbacks extends VideoController.VideoLifecycleCallbacks
 {
     // Constructor – the activity reference is not kept
     public AdVideoCallbacks(AdsAct activity)
@@ -18,7 +19,7 @@ public class AdVideoCallbacks extends com.google.android.gms.ads.g_2.a_2
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
     }
 }

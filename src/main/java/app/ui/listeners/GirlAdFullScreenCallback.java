@@ -1,18 +1,17 @@
 package app.ui.listeners;
 
-import com.google.android.gms.ads.a_2;
-
-import q3.h_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /*
  * ============================================================
  * Activity: GirlAct
  * Listener Type: Ad content callback
  * Purpose : Clears the activity's ad reference on the
- *           callback events a() and b().
+ *           dismissed and failed-to-show events.
  * ============================================================
  */
-public class GirlAdFullScreenCallback extends h_2
+public class GirlAdFullScreenCallback extends FullScreenContentCallback
 {
     // Reference to the parent listener that loaded the ad
     public final GirlAdLoader owner;
@@ -20,20 +19,20 @@ public class GirlAdFullScreenCallback extends h_2
     // Constructor
     public GirlAdFullScreenCallback(GirlAdLoader owner)
     {
-        // The activity is reached through the owner rather than held directly. After a() or b()
-        // fires, interstitialAd is null, so code reading that field must expect null; c() leaves
-        // it untouched.
+        // The activity is reached through the owner rather than held directly. After a dismiss or
+        // a failure to show, interstitialAd is null, so code reading that field must expect null;
+        // being shown leaves it untouched.
         this.owner = owner;
     }
 
     /*
      * ============================================================
-     * Method: a()
+     * Method: onAdDismissedFullScreenContent()
      * Clears the ad reference so no stale ad remains in memory.
      * ============================================================
      */
     @Override
-    public void a()
+    public void onAdDismissedFullScreenContent()
     {
         // Clear ad reference
         owner.activity.interstitialAd = null;
@@ -41,12 +40,12 @@ public class GirlAdFullScreenCallback extends h_2
 
     /*
      * ============================================================
-     * Method: b(a_2 adError)
+     * Method: onAdFailedToShowFullScreenContent(AdError adError)
      * Called with an ad error; clears the ad reference.
      * ============================================================
      */
     @Override
-    public void b(a_2 adError)
+    public void onAdFailedToShowFullScreenContent(AdError adError)
     {
         // Handle failure — remove reference
         owner.activity.interstitialAd = null;
@@ -54,12 +53,12 @@ public class GirlAdFullScreenCallback extends h_2
 
     /*
      * ============================================================
-     * Method: c()
+     * Method: onAdShowedFullScreenContent()
      * No action.
      * ============================================================
      */
     @Override
-    public void c()
+    public void onAdShowedFullScreenContent()
     {
     }
 }

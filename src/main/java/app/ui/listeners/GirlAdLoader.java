@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
 import com.BriroRa.GirlfriendPhotoFrames.GirlAct;
-import r3.c_2;
-import r3.d_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /*
  * ============================================================
@@ -13,7 +14,7 @@ import r3.d_2;
  *           When fails → reset ad reference to null
  * ============================================================
  */
-public class GirlAdLoader extends d_2
+public class GirlAdLoader extends InterstitialAdLoadCallback
 {
     // Reference to activity for accessing ad object and callbacks
     public final GirlAct activity;
@@ -21,21 +22,20 @@ public class GirlAdLoader extends d_2
     // Constructor
     public GirlAdLoader(GirlAct activity)
     {
-        // Both callbacks write activity.interstitialAd. A failure sets it to null; a success casts
-        // the loaded object to c_2, so any other type throws ClassCastException. Each success also
-        // attaches a fresh GirlAdFullScreenCallback tied to this loader.
+        // Both callbacks write activity.interstitialAd. A failure sets it to null; a success keeps
+        // the loaded ad and attaches a fresh GirlAdFullScreenCallback tied to this loader.
         this.activity = activity;
     }
 
     /*
      * ============================================================
-     * Method: a(e_2 loadAdError)
+     * Method: onAdFailedToLoad(LoadAdError loadAdError)
      * Triggered when the ad fails to load.
      * Resets ad object to null.
      * ============================================================
      */
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError)
+    public void onAdFailedToLoad(LoadAdError loadAdError)
     {
         // Clear failed ad reference
         activity.interstitialAd = null;
@@ -43,18 +43,18 @@ public class GirlAdLoader extends d_2
 
     /*
      * ============================================================
-     * Method: b(Object interstitialAd)
+     * Method: onAdLoaded(InterstitialAd interstitialAd)
      * Triggered when ad successfully loads.
      * Assigns ad to activity and sets content callback.
      * ============================================================
      */
     @Override
-    public void b(Object mInterstitialAd)
+    public void onAdLoaded(InterstitialAd mInterstitialAd)
     {
         // Store successfully loaded ad
-        activity.interstitialAd = (c_2) mInterstitialAd;
+        activity.interstitialAd = mInterstitialAd;
 
         // Attach content callback
-        activity.interstitialAd.a(new GirlAdFullScreenCallback(this));
+        activity.interstitialAd.setFullScreenContentCallback(new GirlAdFullScreenCallback(this));
     }
 }

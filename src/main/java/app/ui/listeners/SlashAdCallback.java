@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.BriroRa.GirlfriendPhotoFrames.SlashAct;
+import com.google.android.gms.ads.VideoController;
 
 /*
  * ============================================================
@@ -9,7 +10,7 @@ import com.BriroRa.GirlfriendPhotoFrames.SlashAct;
  * Purpose : Ad callback that takes no action.
  * ============================================================
  */
-public class SlashAdCallback extends com.google.android.gms.ads.g_2.a_2
+public class SlashAdCallback extends VideoController.VideoLifecycleCallbacks
 {
     // Constructor – the activity reference is not kept
     public SlashAdCallback(SlashAct activity)
@@ -17,10 +18,10 @@ public class SlashAdCallback extends com.google.android.gms.ads.g_2.a_2
     }
 
     /**
-     * a() is left empty, so this callback changes no state in the activity or anywhere else.
+     * onVideoEnd() is left empty, so this callback changes no state in the activity or anywhere else.
      */
     @Override
-    public void a()
+    public void onVideoEnd()
     {
     }
 }

@@ -19,9 +19,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.act.background.ScrollableGridView;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.config.AdConfig;
@@ -38,15 +46,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q3.j_2;
-import q3.m_2;
-
-import t4.af;
 import t4.jf;
-import t4.jm;
 import t4.qh;
-import t4.ve;
-import t4.we;
 
 /**
  * Screen showing one native ad plus a grid of app icons read from a JSON asset list; tapping an
@@ -55,7 +56,7 @@ import t4.we;
 public class AdsAct extends Activity implements ClickCallback{
 
     public TextView exitTxt,appTxt;
-    public c4.b_2 nativeAd;
+    public NativeAd nativeAd;
     public PhotoAdapter adapter;
     public ScrollableGridView adGrid;
     public TextView slashMsg;
@@ -79,22 +80,22 @@ public class AdsAct extends Activity implements ClickCallback{
      * fl_adplaceholder.
      */
     public final void loadNativeAd() {
-        q3.c_2.a_2 builder = new q3.c_2.a_2(this, getResources().getString(R.string.str_native));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.str_native));
 
-        builder.b(new c4.b_2.c_2() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void a(c4.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // A result arriving while the activity is finishing, destroyed or being recreated
-                // is not shown; it is passed to a() and not kept.
+                // is not shown; it is destroyed and not kept.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    unifiedNativeAd.a();
+                    unifiedNativeAd.destroy();
                     return;
                 }
-                // Only one ad is held at a time; the previous one gets the same a() call as in
-                // onDestroy before it is replaced.
+                // Only one ad is held at a time; the previous one is destroyed, as in onDestroy,
+                // before it is replaced.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -116,71 +117,70 @@ public class AdsAct extends Activity implements ClickCallback{
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
-                adView.getMediaView().setMediaContent(unifiedNativeAd.f());
+                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+                adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
 
 
                 // Missing optional fields use INVISIBLE so the layout keeps its space; only the
                 // icon collapses with GONE.
-                if (unifiedNativeAd.c() == null) {
+                if (unifiedNativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+                    ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
                 }
 
-                if (unifiedNativeAd.d() == null) {
+                if (unifiedNativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
+                    ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                 }
 
-                jm nativeAdImpl = (jm) unifiedNativeAd;
-                if (nativeAdImpl.c == null) {
+                if (unifiedNativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            nativeAdImpl.c.b);
+                            unifiedNativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.g() == null) {
+                if (unifiedNativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.g());
+                    ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
                 }
 
-                if (unifiedNativeAd.i() == null) {
+                if (unifiedNativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.i());
+                    ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
                 }
 
-                if (unifiedNativeAd.h() == null) {
+                if (unifiedNativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(unifiedNativeAd.h().floatValue());
+                            .setRating(unifiedNativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (unifiedNativeAd.b() == null) {
+                if (unifiedNativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.b());
+                    ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
                 // Called only after every asset view has been filled.
                 adView.setNativeAd(unifiedNativeAd);
 
-                g_2 videoController = ((af)unifiedNativeAd.f()).a();
+                VideoController videoController = unifiedNativeAd.getMediaContent().getVideoController();
 
-                if (videoController.a()) {
-                    videoController.b(new AdVideoCallbacks(AdsAct.this));
+                if (videoController.hasVideoContent()) {
+                    videoController.setVideoLifecycleCallbacks(new AdVideoCallbacks(AdsAct.this));
                 }
 
                 // Clearing first keeps a single ad view in the placeholder across reloads.
@@ -190,36 +190,36 @@ public class AdsAct extends Activity implements ClickCallback{
 
         });
 
-        m_2.a_2 builder1 = new m_2.a_2();
-        builder1.a = true;
-        m_2 requestConfiguration = new m_2(builder1);
+        VideoOptions.Builder builder1 = new VideoOptions.Builder();
+        builder1.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(builder1);
 
         try {
             builder.b.f1(new qh(4, false, -1, false, 1,
-                    new jf(requestConfiguration), false, 0));
+                    new jf(videoOptions), false, 0));
         } catch (RemoteException e) {
             x3.i0_2.k("Failed to specify native ad options", e);
         }
-        q3.a_2 adListener = new q3.a_2() {
+        AdListener adListener = new AdListener() {
 
             @Override
-            public void c(e_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The failure is only reported in a toast; nothing retries the load.
-                String error = String.format("domain: %s, code: %d, message: %s", adError.c, adError.a, adError.b);
+                String error = String.format("domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
                 Toast.makeText(AdsAct.this, "Failed to load native ad: " + error, Toast.LENGTH_SHORT).show();
             }
         };
-        builder.c(adListener);
+        builder.withAdListener(adListener);
 
-        q3.c_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        ve requestBuilder = new ve();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
 
-        we adRequest = new we(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
     }
 
     /**
@@ -282,9 +282,9 @@ public class AdsAct extends Activity implements ClickCallback{
         try {
             // Offline, neither the ad setup nor the ad load runs.
             if (EditorPaths.isOnline(getApplicationContext())) {
-                j_2.a(this, new u3.c_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(u3.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     }
                 });
@@ -330,9 +330,9 @@ public class AdsAct extends Activity implements ClickCallback{
 
     @Override
     public void onDestroy() {
-        // Same a() call that is used when an ad is replaced.
+        // The same destroy that is used when an ad is replaced.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

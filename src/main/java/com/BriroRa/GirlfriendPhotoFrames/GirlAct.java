@@ -15,6 +15,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import adapters.FrameAdapter;
 import adapters.ItemAdapterHolder;
 import adapters.ItemListProvider;
@@ -38,16 +41,13 @@ import java.util.ArrayList;
 
 import stickers.StickerView;
 
-import t4.ve;
-import t4.we;
-
 /**
  * Sticker editor: the cut-out from EraseAct and text stickers written in the text dialog, placed
  * on stickerFrame. Back shows the interstitial when one has loaded.
  */
 public class GirlAct extends Activity {
 
-    public r3.c_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout stickerFrame;
     public ArrayList<StickerView> stickerViews = new ArrayList<>();
     public StickerView activeSticker;
@@ -127,7 +127,7 @@ public class GirlAct extends Activity {
             }
         });
 
-        r3.c_2.b(this, getString(R.string.str_interstitial), new we(new ve()), new GirlAdLoader(this));
+        InterstitialAd.load(this, getString(R.string.str_interstitial), new AdRequest(new AdRequest.Builder()), new GirlAdLoader(this));
     }
 
     public void createTextDialog() {
@@ -195,7 +195,7 @@ public class GirlAct extends Activity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
         }
         finish();
     }

@@ -9,8 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ui.listeners.SlashAdCallback;
@@ -21,9 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import t4.ve;
-import t4.we;
-
 /**
  * Home screen: a native ad and the start button, which picks a photo for EraseAct; the cut-out
  * it saves goes on to GirlAct. Back leads to the exit screen, AdsAct.
@@ -32,7 +32,7 @@ public class SlashAct extends Activity {
 
     public static final int PICK_IMAGE = 1;
     public static final int ERASE_IMAGE = 2;
-    public c4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,25 +54,25 @@ public class SlashAct extends Activity {
      * Shows the ad's headline and media; an ad with video gets SlashAdCallback.
      */
     public void loadNativeAd() {
-        q3.c_2.a_2 builder = new q3.c_2.a_2(this, getString(R.string.str_native));
-        builder.b(new c4.b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.str_native));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c4.b_2 ad) {
+            public void onNativeAdLoaded(NativeAd ad) {
                 nativeAd = ad;
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_275, null);
-                ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.e());
-                ((MediaView) adView.findViewById(R.id.ad_media)).setMediaContent(ad.f());
+                ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
+                ((MediaView) adView.findViewById(R.id.ad_media)).setMediaContent(ad.getMediaContent());
                 adView.setNativeAd(ad);
-                g_2 videoController = ad.f().a();
-                if (videoController.a()) {
-                    videoController.b(new SlashAdCallback(SlashAct.this));
+                VideoController videoController = ad.getMediaContent().getVideoController();
+                if (videoController.hasVideoContent()) {
+                    videoController.setVideoLifecycleCallbacks(new SlashAdCallback(SlashAct.this));
                 }
                 FrameLayout holder = findViewById(R.id.slashAdHolder);
                 holder.removeAllViews();
                 holder.addView(adView);
             }
         });
-        builder.a().a(new we(new ve()));
+        builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     @Override

@@ -18,6 +18,10 @@ import android.widget.TextView;
 
 import app.config.AdConfig;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -32,9 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import t4.af;
-import t4.jm;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdsActTest {
 
@@ -47,7 +48,7 @@ public class AdsActTest {
 
     @After
     public void restore() {
-        q3.c_2.queued.clear();
+        AdLoader.queued.clear();
         AdConfig.moreAppsAddress = savedAddress;
     }
 
@@ -63,8 +64,8 @@ public class AdsActTest {
 
     @Test
     public void nativeAdFillsEveryAssetView() {
-        q3.c_2.queued.add(new jm("Headline", "Body", "Install", "Maker", "Free", "Store", 4.5,
-                new ColorDrawable(0xFF00FF00), new af(null, false)));
+        AdLoader.queued.add(new NativeAd("Headline", "Body", "Install", "Maker", "Free", "Store", 4.5,
+                new ColorDrawable(0xFF00FF00), new MediaContent(null, false)));
         AdsAct activity = open();
         assertEquals("Headline", text(activity, R.id.ad_headline));
         assertEquals("Body", text(activity, R.id.ad_body));
@@ -79,7 +80,7 @@ public class AdsActTest {
 
     @Test
     public void missingAssetsAreHiddenAndIconCollapsed() {
-        q3.c_2.queued.add(new jm("Headline", null, "Install", null, null, null, null, null, new af(null, false)));
+        AdLoader.queued.add(new NativeAd("Headline", null, "Install", null, null, null, null, null, new MediaContent(null, false)));
         AdsAct activity = open();
         for (int id : new int[]{R.id.ad_body, R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser}) {
             assertEquals(View.INVISIBLE, activity.findViewById(id).getVisibility());

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import app.colorpicker.ColorPicker;
 import app.util.EditorPaths;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +59,7 @@ public class GirlActTest {
     @After
     public void clear() {
         EditorPaths.erasedBitmap = null;
-        r3.c_2.queued.clear();
+        InterstitialAd.queued.clear();
     }
 
     private void openTextDialog() {
@@ -185,11 +187,11 @@ public class GirlActTest {
     public void backShowsLoadedInterstitialAndFinishes() {
         final boolean[] shown = {false};
         activity.finish();
-        r3.c_2.queued.add(new r3.c_2() {
+        InterstitialAd.queued.add(new InterstitialAd() {
             @Override
-            public void c(Activity host) {
+            public void show(Activity host) {
                 shown[0] = true;
-                super.c(host);
+                super.show(host);
             }
         });
         openWithCutOut();

@@ -18,6 +18,10 @@ import android.widget.TextView;
 
 import app.ui.listeners.SlashAdCallback;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -30,15 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import t4.af;
-import t4.jm;
-
 @RunWith(RobolectricTestRunner.class)
 public class GrantAndSlashActTest {
 
     @After
     public void clearAds() {
-        q3.c_2.queued.clear();
+        AdLoader.queued.clear();
     }
 
     private GrantAct tapMessage() {
@@ -89,11 +90,11 @@ public class GrantAndSlashActTest {
 
     @Test
     public void slashShowsNativeAdAndHandsVideoCallback() {
-        af media = new af(null, true);
-        q3.c_2.queued.add(new jm("Headline", null, null, null, null, null, null, null, media));
+        MediaContent media = new MediaContent(null, true);
+        AdLoader.queued.add(new NativeAd("Headline", null, null, null, null, null, null, null, media));
         SlashAct activity = Robolectric.buildActivity(SlashAct.class).setup().get();
         assertEquals("Headline", ((TextView) activity.findViewById(R.id.ad_headline)).getText().toString());
-        assertTrue(media.a().callbacks instanceof SlashAdCallback);
+        assertTrue(media.getVideoController().callbacks instanceof SlashAdCallback);
     }
 
     @Test

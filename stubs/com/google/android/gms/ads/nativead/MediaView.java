@@ -5,17 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import t4.af;
+import com.google.android.gms.ads.MediaContent;
 
 /** Shows an ad's media content. */
 public class MediaView extends FrameLayout {
-    public af mediaContent;
+    public MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaContent(af content) {
+    public void setMediaContent(MediaContent content) {
         mediaContent = content;
         setBackground(content == null ? null : content.image);
     }

@@ -2,25 +2,25 @@
 package com.google.android.gms.ads;
 
 /** A video controller. */
-public class g_2 {
+public class VideoController {
     public final boolean hasVideo;
-    public a_2 callbacks;
+    public VideoLifecycleCallbacks callbacks;
 
-    public g_2(boolean hasVideo) {
+    public VideoController(boolean hasVideo) {
         this.hasVideo = hasVideo;
     }
 
-    public boolean a() {
+    public boolean hasVideoContent() {
         return hasVideo;
     }
 
-    public void b(a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 
     /** Video lifecycle callbacks. */
-    public abstract static class a_2 {
-        public void a() {
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }

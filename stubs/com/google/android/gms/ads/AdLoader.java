@@ -1,59 +1,58 @@
 /* Stand-in for the ad service SDK (no ad network here): called members only. */
-package q3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayDeque;
 
 import t4.qh;
-import t4.we;
 
 /**
  * Native ad loader. A load answers with the next ad in {@link #queued}, which only tests fill;
  * with none queued it fails with a no-fill error, as offline.
  */
-public class c_2 {
-    public static final ArrayDeque<c4.b_2> queued = new ArrayDeque<>();
+public class AdLoader {
+    public static final ArrayDeque<NativeAd> queued = new ArrayDeque<>();
 
-    private final a_2 builder;
+    private final Builder builder;
 
-    c_2(a_2 builder) {
+    AdLoader(Builder builder) {
         this.builder = builder;
     }
 
-    public void a(we request) {
-        c4.b_2 ad = queued.poll();
+    public void loadAd(AdRequest request) {
+        NativeAd ad = queued.poll();
         if (ad != null) {
-            builder.adListener.a(ad);
+            builder.adListener.onNativeAdLoaded(ad);
         } else if (builder.failureListener != null) {
-            builder.failureListener.c(e_2.noFill());
+            builder.failureListener.onAdFailedToLoad(LoadAdError.noFill());
         }
     }
 
     /** Loader builder for one ad unit. */
-    public static class a_2 {
+    public static class Builder {
         public final Options b = new Options();
-        c4.b_2.c_2 adListener;
-        q3.a_2 failureListener;
+        NativeAd.OnNativeAdLoadedListener adListener;
+        AdListener failureListener;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        public a_2 b(c4.b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             adListener = listener;
             return this;
         }
 
-        public a_2 c(q3.a_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             failureListener = listener;
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
 
         /** Takes the native ad options; the stand-in has nothing they change. */

@@ -1,21 +1,19 @@
 /* Stand-in for the ad service SDK (no ad network here): called members only. */
-package t4;
+package com.google.android.gms.ads;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.g_2;
-
 /** An ad's media content: its image and its video controller. */
-public class af {
+public class MediaContent {
     public final Drawable image;
-    private final g_2 videoController;
+    private final VideoController videoController;
 
-    public af(Drawable image, boolean hasVideo) {
+    public MediaContent(Drawable image, boolean hasVideo) {
         this.image = image;
-        videoController = new g_2(hasVideo);
+        videoController = new VideoController(hasVideo);
     }
 
-    public g_2 a() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

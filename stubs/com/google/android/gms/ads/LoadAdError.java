@@ -2,13 +2,13 @@
 package com.google.android.gms.ads;
 
 /** A load error. */
-public class e_2 extends a_2 {
-    public e_2(int code, String message, String domain) {
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
 
     /** What every load answers when no ad is queued. */
-    public static e_2 noFill() {
-        return new e_2(3, "No fill.", "com.google.android.gms.ads");
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }
 }

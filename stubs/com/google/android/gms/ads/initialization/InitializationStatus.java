@@ -1,6 +1,6 @@
 /* Stand-in for the ad service SDK (no ad network here): called members only. */
-package u3;
+package com.google.android.gms.ads.initialization;
 
 /** Initialisation status. */
-public class b_2 {
+public class InitializationStatus {
 }

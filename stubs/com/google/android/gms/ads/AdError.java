@@ -1,0 +1,27 @@
+/* Stand-in for the ad service SDK (no ad network here): called members only. */
+package com.google.android.gms.ads;
+
+/** An ad error: code, message and domain. */
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
