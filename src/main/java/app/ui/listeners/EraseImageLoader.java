@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import com.BriroRa.GirlfriendPhotoFrames.EraseAct;
-import com.act.selectimage.MyApplication;
 import com.huawei.hms.mlsdk.MLAnalyzerFactory;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting;
@@ -68,8 +67,7 @@ public class EraseImageLoader implements Runnable
         String imagePath = activity.imagePath;
         int targetW = activity.defaultWidth;
         int targetH = activity.defaultHeight;
-        MyApplication util = MyApplication.instance;
-        android.graphics.BitmapFactory.Options opts = new android.graphics.BitmapFactory.Options();
+        BitmapFactory.Options opts = new BitmapFactory.Options();
         // This first pass reads only the bounds into outWidth and outHeight and allocates no
         // pixels.
         opts.inJustDecodeBounds = true;
@@ -140,12 +138,6 @@ public class EraseImageLoader implements Runnable
 
         // Store loaded bitmap
         activity.sourceBitmap = bmp;
-
-        if (activity.sourceBitmap != null)
-        {
-            activity.sourceBitmap.getWidth();
-            activity.sourceBitmap.getHeight();
-        }
 
         activity.runOnUiThread(new Runnable()
         {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -34,9 +35,8 @@ import com.act.restoreitem.TouchImageView;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
 import app.ui.listeners.CompareTouchListener;
-import app.ui.listeners.EraseBrushClickListener;
 import app.ui.listeners.EraseClickListener;
-import app.ui.listeners.EraseEraserClickListener;
+import app.ui.listeners.EraseLastClickListener;
 import app.ui.listeners.EraseImageLoader;
 import app.ui.listeners.EraseOperationListener;
 import app.ui.listeners.EraseUndoClickListener;
@@ -45,6 +45,7 @@ import app.ui.listeners.RedoClickListener;
 import app.ui.listeners.RestoreClickListener;
 import app.ui.listeners.SizeSeekListener;
 import app.ui.listeners.SubmitClickListener;
+import app.ui.listeners.ZoomClickListener;
 
 import base.BaseActivity;
 
@@ -113,8 +114,8 @@ public class EraseAct extends BaseActivity {
     public Point screenSize;
     public int[] sourcePixels;
     /**
-     * Mode values: erase 1, restore 3, target 4, idle 5. touchMode 0 means no single-finger stroke
-     * is running.
+     * Mode values: erase 1, restore 3, target 4, idle 5, zoom 6. touchMode 0 means no
+     * single-finger stroke is running.
      */
     public int idleMode = 5;
     public int brushProgress = 10;
@@ -123,7 +124,7 @@ public class EraseAct extends BaseActivity {
     public int maxValue = 100;
     public int minValue = 30;
     public int touchMode = 1;
-    public int extraMode = 6;
+    public int zoomMode = 6;
     public int restoreMode = 3;
     public int defaultWidth = 640;
     public int defaultHeight = 960;
@@ -210,7 +211,7 @@ public class EraseAct extends BaseActivity {
                 EraseAct.this.touchImageView.onTouchEvent(motionEvent);
                 EraseAct.this.touchMode = 0;
                 EraseAct.this.brushView.setMODE(EraseAct.this.touchMode);
-            } else if (action == 0) {
+            } else if (action == MotionEvent.ACTION_DOWN) {
                 EraseAct.this.touchedBitmap = false;
                 EraseAct.this.touchImageView.onTouchEvent(motionEvent);
                 EraseAct.this.touchMode = EraseAct.this.currentMode;
@@ -223,29 +224,25 @@ public class EraseAct extends BaseActivity {
                     EraseAct.this.pathStrokeWidths.clear();
                 }
                 PointF transForm = EraseAct.this.touchImageView.getTransForm();
-                double zoom = currentZoom;
                 // convert screen coordinates to bitmap coordinates
-                EraseAct.this.drawPath.moveTo((int) (float) ((x - transForm.x) / zoom),
-                        (int) (float) ((offsetY - transForm.y) / zoom));
+                EraseAct.this.drawPath.moveTo((int) ((x - transForm.x) / currentZoom),
+                        (int) ((offsetY - transForm.y) / currentZoom));
                 // Dividing by zoom keeps the on-screen stroke as wide as the cursor: brushSize 57
                 // at zoom 2 draws about 28 bitmap pixels.
                 EraseAct.this.strokeWidth = (int) (EraseAct.this.brushSize / currentZoom);
                 EraseAct.this.updateBrushCursor(motionEvent.getX(), motionEvent.getY());
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 EraseAct.this.touchX = motionEvent.getX();
                 EraseAct.this.touchY = motionEvent.getY();
                 EraseAct.this.updateBrushCursor(EraseAct.this.touchX, EraseAct.this.touchY);
                 int mode = EraseAct.this.touchMode;
                 if (mode == EraseAct.this.eraseMode || mode == EraseAct.this.restoreMode || mode == EraseAct.this.targetMode) {
                     Bitmap bitmap = EraseAct.this.editBitmap;
-                    float x2 = EraseAct.this.touchX;
-                    float y2 = EraseAct.this.touchY;
-                    float currentZoom2 = EraseAct.this.touchImageView.getCurrentZoom();
-                    float y3 = y2 - EraseAct.this.brushOffset;
-                    PointF transForm2 = EraseAct.this.touchImageView.getTransForm();
-                    double zoom2 = currentZoom2;
-                    int bitmapX = (int) (float) ((x2 - transForm2.x) / zoom2);
-                    int bitmapY = (int) (float) ((y3 - transForm2.y) / zoom2);
+                    float currentZoom = EraseAct.this.touchImageView.getCurrentZoom();
+                    float offsetY = EraseAct.this.touchY - EraseAct.this.brushOffset;
+                    PointF transForm = EraseAct.this.touchImageView.getTransForm();
+                    int bitmapX = (int) ((EraseAct.this.touchX - transForm.x) / currentZoom);
+                    int bitmapY = (int) ((offsetY - transForm.y) / currentZoom);
                     // The stroke counts for undo once a point falls inside the bitmap, row 0 and
                     // column 0 included.
                     if (!EraseAct.this.touchedBitmap && bitmapX >= 0
@@ -263,7 +260,7 @@ public class EraseAct extends BaseActivity {
                             // clear pixels along the path
                             Paint paint = new Paint();
                             paint.setStrokeWidth(EraseAct.this.strokeWidth);
-                            paint.setColor(0);
+                            paint.setColor(Color.TRANSPARENT);
                             paint.setStyle(Paint.Style.STROKE);
                             paint.setAntiAlias(true);
                             paint.setStrokeJoin(Paint.Join.ROUND);
@@ -276,7 +273,7 @@ public class EraseAct extends BaseActivity {
                             // paint the original image back along the path
                             Paint paint = new Paint();
                             paint.setStrokeWidth(EraseAct.this.strokeWidth);
-                            paint.setColor(-1);
+                            paint.setColor(Color.WHITE);
                             paint.setStyle(Paint.Style.STROKE);
                             paint.setAntiAlias(true);
                             paint.setStrokeJoin(Paint.Join.ROUND);
@@ -290,7 +287,7 @@ public class EraseAct extends BaseActivity {
                         }
                     }
                 }
-            } else if (action == 1 || action == 6) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
                 EraseAct.this.touchMode = EraseAct.this.idleMode;
                 if (EraseAct.this.touchedBitmap) {
                     // Keeps at most maxUndoSize (30) snapshots; remove(0) drops the oldest, since
@@ -298,7 +295,7 @@ public class EraseAct extends BaseActivity {
                     if (EraseAct.this.undoStack.size() >= EraseAct.this.maxUndoSize) {
                         EraseAct.this.undoStack.remove(0);
                     }
-                    EraseAct.this.strokeWidths.add(Integer.valueOf(EraseAct.this.strokeWidth));
+                    EraseAct.this.strokeWidths.add(EraseAct.this.strokeWidth);
                     EraseAct.this.drawPath = new Path();
                     // The snapshot is taken after the stroke, so each entry holds the state that
                     // results from a stroke. A new stroke invalidates redo, so those bitmaps are
@@ -339,8 +336,8 @@ public class EraseAct extends BaseActivity {
             }
             Intent intent = new Intent();
             intent.putExtra("data", "data");
-            // Result -1 is RESULT_OK. The caller gets the marker extra, not the file path.
-            EraseAct.this.setResult(-1, intent);
+            // The caller gets the marker extra, not the file path.
+            EraseAct.this.setResult(RESULT_OK, intent);
             EraseAct.this.finish();
         }
     }
@@ -353,10 +350,7 @@ public class EraseAct extends BaseActivity {
     public static String saveBitmapToFile(EraseAct eraseAct) throws InterruptedException {
         // The folder name starts with a dot, which hides it by file-system convention.
         String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/gfbfheny1/.restore/";
-        StringBuilder nameBuilder = new StringBuilder();
-        nameBuilder.append(System.currentTimeMillis());
-        nameBuilder.append(".png");
-        String fileName = nameBuilder.toString();
+        String fileName = System.currentTimeMillis() + ".png";
         String filePath = directory + fileName;
         File file = new File(filePath);
         file.getParentFile().mkdirs();
@@ -367,8 +361,8 @@ public class EraseAct extends BaseActivity {
             fileOutputStream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return filePath;
     }
@@ -433,14 +427,12 @@ public class EraseAct extends BaseActivity {
      * sourceBitmap itself is never drawn on.
      */
     public void resetCanvas() {
-        this.sourceBitmap.getWidth();
-        this.sourceBitmap.getHeight();
         this.editCanvas = null;
         this.editBitmap = Bitmap.createBitmap(this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         this.editCanvas = new Canvas(this.editBitmap);
         this.editCanvas.drawBitmap(this.sourceBitmap, 0.0f, 0.0f, null);
         this.touchImageView.setImageBitmap(this.editBitmap);
-        this.touchImageView.setZoom(0.8999999761581421, 0.5f, 0.5f, true);
+        this.touchImageView.setZoom(0.9f, 0.5f, 0.5f, true);
         int width = this.restoreSourceBitmap.getWidth();
         // Caches restoreSourceBitmap's pixels for restoreTransparentPixels, which needs them at
         // editBitmap's size.
@@ -466,8 +458,8 @@ public class EraseAct extends BaseActivity {
             @Override
             @SuppressLint("InlinedApi")
             public void onClick(DialogInterface dialogInterface, int i) {
-                // Result 0 is RESULT_CANCELED; nothing is saved.
-                EraseAct.this.setResult(0);
+                // Nothing is saved.
+                EraseAct.this.setResult(RESULT_CANCELED);
                 EraseAct.this.finish();
             }
         });
@@ -523,8 +515,6 @@ public class EraseAct extends BaseActivity {
         this.brushView = (BrushImageView) findViewById(R.id.brushImgView1);
         this.touchImageView.setOnTouchListener(new EraseTouchListener());
         this.sizeText = (TextView) findViewById(R.id.sizeTxt);
-        int widthPixels = getResources().getDisplayMetrics().widthPixels;
-        int heightPixels = getResources().getDisplayMetrics().heightPixels;
         this.undoButton.setOnClickListener(new EraseUndoClickListener(this));
         this.redoButton.setOnClickListener(new RedoClickListener(this));
         this.submitButton.setOnClickListener(new SubmitClickListener(this));
@@ -562,13 +552,13 @@ public class EraseAct extends BaseActivity {
         this.eraseLastLabel = (TextView) findViewById(R.id.eraseLast3);
         findViewById(R.id.eraseBtn).setOnClickListener(new EraseClickListener(this));
         findViewById(R.id.restoreBtn).setOnClickListener(new RestoreClickListener(this));
-        findViewById(R.id.zoomBtn).setOnClickListener(new EraseBrushClickListener(this));
-        findViewById(R.id.eraseLast1).setOnClickListener(new EraseEraserClickListener(this));
+        findViewById(R.id.zoomBtn).setOnClickListener(new ZoomClickListener(this));
+        findViewById(R.id.eraseLast1).setOnClickListener(new EraseLastClickListener(this));
 
         // The paint is set up once here and reused.
         this.outlinePaint = new Paint();
         this.outlinePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
-        this.outlinePaint.setColor(-65536);
+        this.outlinePaint.setColor(Color.RED);
         this.outlinePaint.setStyle(Paint.Style.STROKE);
         this.outlinePaint.setAntiAlias(true);
         this.outlinePaint.setStrokeJoin(Paint.Join.ROUND);
@@ -583,19 +573,16 @@ public class EraseAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Bitmap bitmap = this.sourceBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
+        if (this.sourceBitmap != null) {
+            this.sourceBitmap.recycle();
             this.sourceBitmap = null;
         }
-        Bitmap bitmap2 = this.editBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
+        if (this.editBitmap != null) {
+            this.editBitmap.recycle();
             this.editBitmap = null;
         }
-        Bitmap bitmap3 = this.restoreSourceBitmap;
-        if (bitmap3 != null) {
-            bitmap3.recycle();
+        if (this.restoreSourceBitmap != null) {
+            this.restoreSourceBitmap.recycle();
             this.restoreSourceBitmap = null;
         }
         // Recycling frees pixel memory at once; none of these bitmaps can be drawn after this.
@@ -620,9 +607,9 @@ public class EraseAct extends BaseActivity {
         this.editBitmap.getPixels(pixels, 0, this.editBitmap.getWidth(), 0, 0, this.editBitmap.getWidth(), this.editBitmap.getHeight());
         this.scanWidth = this.bitmapWidth;
         this.scanHeight = this.bitmapHeight;
-        for (int i = 0; i < this.scanHeight; i++) {
-            for (int i2 = 0; i2 < this.scanWidth; i2++) {
-                int index = (this.bitmapWidth * i) + i2;
+        for (int y = 0; y < this.scanHeight; y++) {
+            for (int x = 0; x < this.scanWidth; x++) {
+                int index = (this.bitmapWidth * y) + x;
                 // drop pixels that were only shown as restore preview
                 if ((pixels[index] >> 24 & 0xff) == this.restoreAlpha) {
                     pixels[index] = 0;
@@ -648,9 +635,9 @@ public class EraseAct extends BaseActivity {
         this.editBitmap.getPixels(pixels, 0, this.editBitmap.getWidth(), 0, 0, this.editBitmap.getWidth(), this.editBitmap.getHeight());
         this.scanWidth = this.bitmapWidth;
         this.scanHeight = this.bitmapHeight;
-        for (int i = 0; i < this.scanHeight; i++) {
-            for (int i2 = 0; i2 < this.scanWidth; i2++) {
-                int index = (this.bitmapWidth * i) + i2;
+        for (int y = 0; y < this.scanHeight; y++) {
+            for (int x = 0; x < this.scanWidth; x++) {
+                int index = (this.bitmapWidth * y) + x;
                 int alpha = (pixels[index] >> 24) & 255;
                 int red = (this.sourcePixels[index] >> 16) & 255;
                 int green = (this.sourcePixels[index] >> 8) & 255;
@@ -678,9 +665,9 @@ public class EraseAct extends BaseActivity {
         this.editBitmap.getPixels(pixels, 0, this.editBitmap.getWidth(), 0, 0, this.editBitmap.getWidth(), this.editBitmap.getHeight());
         this.scanWidth = this.bitmapWidth;
         this.scanHeight = this.bitmapHeight;
-        for (int i = 0; i < this.scanHeight; i++) {
-            for (int i2 = 0; i2 < this.scanWidth; i2++) {
-                int index = (this.bitmapWidth * i) + i2;
+        for (int y = 0; y < this.scanHeight; y++) {
+            for (int x = 0; x < this.scanWidth; x++) {
+                int index = (this.bitmapWidth * y) + x;
                 // Same alpha-150 rule as applyThresholdToMain, but the cleared pixels go into a
                 // new bitmap and editBitmap is left as it is.
                 if ((pixels[index] >> 24 & 0xff) == this.restoreAlpha) {
@@ -688,9 +675,9 @@ public class EraseAct extends BaseActivity {
                 }
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(this.editBitmap.getWidth(), this.editBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(pixels, 0, this.bitmapWidth, 0, 0, this.bitmapWidth, this.bitmapHeight);
-        return createBitmap;
+        Bitmap cleared = Bitmap.createBitmap(this.editBitmap.getWidth(), this.editBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        cleared.setPixels(pixels, 0, this.bitmapWidth, 0, 0, this.bitmapWidth, this.bitmapHeight);
+        return cleared;
     }
 
     /**
@@ -699,57 +686,53 @@ public class EraseAct extends BaseActivity {
      */
     public final void updateUndoRedoButtons() {
         if (this.undoStack.size() > 0) {
-            View view = this.undoButton;
-            view.setEnabled(true);
-            view.setAlpha(1.0f);
+            this.undoButton.setEnabled(true);
+            this.undoButton.setAlpha(1.0f);
         } else {
-            View view2 = this.undoButton;
-            view2.setEnabled(false);
-            view2.setAlpha(0.3f);
+            this.undoButton.setEnabled(false);
+            this.undoButton.setAlpha(0.3f);
         }
         this.undoCountText.setText(this.undoStack.size() > 0 ? String.valueOf(this.undoStack.size()) : "");
         if (this.redoStack.size() > 0) {
-            View view3 = this.redoButton;
-            view3.setEnabled(true);
-            view3.setAlpha(1.0f);
+            this.redoButton.setEnabled(true);
+            this.redoButton.setAlpha(1.0f);
         } else {
-            View view4 = this.redoButton;
-            view4.setEnabled(false);
-            view4.setAlpha(0.3f);
+            this.redoButton.setEnabled(false);
+            this.redoButton.setAlpha(0.3f);
         }
         this.redoCountText.setText(this.redoStack.size() > 0 ? String.valueOf(this.redoStack.size()) : "");
     }
 
     /**
-     * Finds the bounding box of non-zero pixels; width and height are reused as the left and top
-     * edges. The crop size runs from left to right inclusive, so cropping twice changes nothing. If
-     * no pixel is non-zero, the bitmap is returned unchanged.
+     * Finds the bounding box of non-zero pixels. The crop size runs from left to right inclusive,
+     * so cropping twice changes nothing. If no pixel is non-zero, the bitmap is returned
+     * unchanged.
      */
     public static Bitmap cropToContent(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int left = bitmap.getWidth();
+        int top = bitmap.getHeight();
         int right = 0;
         int bottom = 0;
-        for (int i3 = 0; i3 < bitmap.getWidth(); i3++) {
-            for (int i4 = 0; i4 < bitmap.getHeight(); i4++) {
-                if (bitmap.getPixel(i3, i4) != 0) {
-                    if (height > i4) {
-                        height = i4;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) != 0) {
+                    if (top > y) {
+                        top = y;
                     }
-                    if (bottom < i4) {
-                        bottom = i4;
+                    if (bottom < y) {
+                        bottom = y;
                     }
-                    if (width > i3) {
-                        width = i3;
+                    if (left > x) {
+                        left = x;
                     }
-                    if (right < i3) {
-                        right = i3;
+                    if (right < x) {
+                        right = x;
                     }
                 }
             }
         }
-        int cropWidth = right - width + 1;
-        int cropHeight = bottom - height + 1;
-        return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, width, height, cropWidth, cropHeight);
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
+        return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
     }
 }

@@ -8,18 +8,18 @@ import com.BriroRa.GirlfriendPhotoFrames.R;
 /*
  * ============================================================
  * Activity: EraseAct
- * Listener Type: OnClickListener (Brush Mode)
+ * Listener Type: OnClickListener (Zoom Mode)
  * Purpose : Highlights the zoom tool, switches the active mode
- *           to MODE_FILL and refreshes the preview.
+ *           to zoomMode and refreshes the preview.
  * ============================================================
  */
-public class EraseBrushClickListener implements View.OnClickListener
+public class ZoomClickListener implements View.OnClickListener
 {
     // Reference to the main Activity
     public final EraseAct activity;
 
     // Constructor – Injects required dependency (Activity reference)
-    public EraseBrushClickListener(EraseAct activity)
+    public ZoomClickListener(EraseAct activity)
     {
         // The activity is held for this listener's lifetime, and every field that onClick reads
         // must already be assigned when a click arrives.
@@ -58,7 +58,7 @@ public class EraseBrushClickListener implements View.OnClickListener
         activity.brushView.setMODE(0);
 
         // Set app internal mode to FILL
-        activity.currentMode = activity.extraMode;
+        activity.currentMode = activity.zoomMode;
 
         // Update label to indicate Brush size
         activity.sizeText.setText("Brush size");

@@ -8,19 +8,19 @@ import com.BriroRa.GirlfriendPhotoFrames.R;
 /*
  * ============================================================
  * Activity: EraseAct
- * Listener Type: OnClickListener (Eraser Mode)
+ * Listener Type: OnClickListener (Erase Last)
  * Purpose : Switches the active tool mode to 0.
  *           Updates UI tint colors, changes mode flag,
  *           shows the bottom layout and refreshes preview.
  * ============================================================
  */
-public class EraseEraserClickListener implements View.OnClickListener {
+public class EraseLastClickListener implements View.OnClickListener {
 
     // Reference to main Activity
     public final EraseAct activity;
 
     // Constructor - Injects the Activity dependency for UI/state control
-    public EraseEraserClickListener(EraseAct act)
+    public EraseLastClickListener(EraseAct act)
     {
         // Held for every click; the view fields read in onClick must already be assigned when the
         // listener fires.
@@ -62,7 +62,7 @@ public class EraseEraserClickListener implements View.OnClickListener {
 
         // Show bottom panel, hide compare button
         activity.bottomLayout.setVisibility(View.VISIBLE);
-        // Unlike the brush listener, this mode keeps the bottom panel visible. The compare button
+        // Unlike the zoom listener, this mode keeps the bottom panel visible. The compare button
         // is hidden in both, and the mode is stored as the literal 0 passed to setMODE.
         activity.compareButton.setVisibility(View.INVISIBLE);
 
