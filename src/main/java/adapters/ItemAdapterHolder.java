@@ -17,7 +17,7 @@ public class ItemAdapterHolder extends FrameAdapter {
 
     @Override
     public void onColorPicked(int color) {
-        activity.spareCounter = color;
+        activity.textBackgroundColor = color;
         activity.textInput.setBackgroundColor(color);
     }
 }

@@ -245,11 +245,11 @@ public class ColorPicker {
      * Gradient runs from the opaque current color at the top to fully transparent at the bottom; a
      * new drawable is set on each call.
      */
-    public static void updateOverlay(ColorPicker dialog) {
+    public static void updateOverlay(ColorPicker picker) {
         GradientDrawable gd = new GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{Color.HSVToColor(dialog.hsv), 0x00000000});
-        dialog.overlayView.setBackgroundDrawable(gd);
+                new int[]{Color.HSVToColor(picker.hsv), 0x00000000});
+        picker.overlayView.setBackgroundDrawable(gd);
     }
 
     public final float getHue() {

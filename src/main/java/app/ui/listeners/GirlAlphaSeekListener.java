@@ -23,7 +23,7 @@ public class GirlAlphaSeekListener implements SeekBar.OnSeekBarChangeListener
     public GirlAlphaSeekListener(GirlAct activity)
     {
         // progress is used directly as alpha, so the SeekBar range must stay within 0 to 255. The
-        // RGB comes from spareCounter, e.g. red 0xFFFF0000 at progress 128 gives 0x80FF0000.
+        // RGB comes from textBackgroundColor, e.g. red 0xFFFF0000 at progress 128 gives 0x80FF0000.
         // fromTouch is ignored, so a setProgress call from code also repaints.
         this.activity = activity;
     }
@@ -41,13 +41,13 @@ public class GirlAlphaSeekListener implements SeekBar.OnSeekBarChangeListener
     {
         // Apply new ARGB background color:
         // Alpha = progress from SeekBar
-        // Red, Green, Blue = previously stored background color (spareCounter)
+        // Red, Green, Blue = previously stored background color (textBackgroundColor)
         activity.textInput.setBackgroundColor(
                 Color.argb(
                         progress,
-                        Color.red(activity.spareCounter),
-                        Color.green(activity.spareCounter),
-                        Color.blue(activity.spareCounter)
+                        Color.red(activity.textBackgroundColor),
+                        Color.green(activity.textBackgroundColor),
+                        Color.blue(activity.textBackgroundColor)
                 )
         );
     }

@@ -20,8 +20,8 @@ public class GirlBackgroundColorListener implements ColorPicker.ColorPickerListe
     // Constructor
     public GirlBackgroundColorListener(GirlAct activity)
     {
-        // The colour is stored in spareCounter before it is applied, because GirlAlphaSeekListener
-        // rebuilds the background from its RGB parts. The picked alpha shows here but is replaced
+        // The colour is stored in textBackgroundColor before it is applied, because
+        // GirlAlphaSeekListener rebuilds the background from its RGB parts. The picked alpha shows here but is replaced
         // by the slider value on its next move.
         this.activity = activity;
     }
@@ -37,7 +37,7 @@ public class GirlBackgroundColorListener implements ColorPicker.ColorPickerListe
     public void onColorConfirmed(ColorPicker pickerDialog, int color)
     {
         // Store selected background color
-        activity.spareCounter = color;
+        activity.textBackgroundColor = color;
 
         // Apply background color to text input
         activity.textInput.setBackgroundColor(color);

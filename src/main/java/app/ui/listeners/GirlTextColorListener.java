@@ -20,8 +20,8 @@ public class GirlTextColorListener implements ColorPicker.ColorPickerListener
     public GirlTextColorListener(GirlAct activity)
     {
         // Only the text colour changes, and the confirmed colour is not stored. The background
-        // listener, by contrast, keeps its colour in spareCounter for the alpha slider. Cancelling
-        // leaves the current colour as it is.
+        // listener, by contrast, keeps its colour in textBackgroundColor for the alpha slider.
+        // Cancelling leaves the current colour as it is.
         this.activity = activity;
     }
 

@@ -68,7 +68,7 @@ public class GirlAct extends Activity {
     /**
      * The text's background colour; the alpha bar keeps its RGB.
      */
-    public int spareCounter;
+    public int textBackgroundColor;
 
     public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -169,7 +169,7 @@ public class GirlAct extends Activity {
         textDialog.findViewById(R.id.bgColorBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ColorPicker(GirlAct.this, spareCounter, true,
+                new ColorPicker(GirlAct.this, textBackgroundColor, true,
                         new GirlBackgroundColorListener(GirlAct.this)).dialog.show();
             }
         });

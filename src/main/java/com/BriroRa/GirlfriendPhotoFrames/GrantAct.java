@@ -122,11 +122,11 @@ public class GrantAct extends Activity {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
 
-            Button cNo = (Button) dialog.findViewById(R.id.diaPermission6);
-            Button cYes = (Button) dialog.findViewById(R.id.diaPermission7);
+            Button continueButton = (Button) dialog.findViewById(R.id.diaPermission6);
+            Button exitButton = (Button) dialog.findViewById(R.id.diaPermission7);
 
-            cNo.setOnClickListener(new ContinueClickListener(this));
-            cYes.setOnClickListener(new ExitClickListener(this));
+            continueButton.setOnClickListener(new ContinueClickListener(this));
+            exitButton.setOnClickListener(new ExitClickListener(this));
             dialog.show();
         }
     }

@@ -135,7 +135,7 @@ public class GirlActTest {
         activity.textDialogImage7.performClick();
         assertEquals(View.VISIBLE, activity.textOptionsLayout.getVisibility());
         activity.styleGrid.getAdapter().getView(6, null, activity.styleGrid).performClick();
-        assertEquals(0xFF2196F3, activity.spareCounter);
+        assertEquals(0xFF2196F3, activity.textBackgroundColor);
         ((SeekBar) activity.textDialog.findViewById(R.id.alphaSeek)).setProgress(128);
         assertEquals(0x802196F3, ((ColorDrawable) activity.textInput.getBackground()).getColor());
     }
